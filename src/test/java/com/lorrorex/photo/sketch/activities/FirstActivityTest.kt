@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 import java.time.Duration
 
@@ -83,6 +84,7 @@ class FirstActivityTest {
         idle(9900)
         assertOpened(waiting, false)
         idle(200)
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").any { it.msg == "App Open onAdShowedFullScreenContent" })
         assertOpened(waiting, true)
 
         val tapping = launch().get()
