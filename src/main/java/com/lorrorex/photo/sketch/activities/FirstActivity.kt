@@ -52,6 +52,7 @@ class FirstActivity : AppCompatActivity() {
     lateinit var textView_loading: TextView
     lateinit var card_continue: CardView
     private var progressAnimator: ValueAnimator? = null
+    private var loadingAnimation: YoYo.YoYoString? = null
     private var progress = 0
     lateinit var context: Context
     private var navigated = false  
@@ -61,6 +62,7 @@ class FirstActivity : AppCompatActivity() {
     private val logTag = "SketchTool"
     private val PRIVACY_KEY = "isPrivacyAccepted"
     private val adsInitStarted = AtomicBoolean(false)
+    private val handler = Handler(Looper.getMainLooper())
 
     private var isFirstLaunch = true
     private val PREF_FIRST_LAUNCH_KEY =  "yes"
@@ -160,7 +162,7 @@ class FirstActivity : AppCompatActivity() {
                 Log.e("AdsManager", "App Open onAdFailedToLoad: $loadAdError")
                 // The failure path still waits 6000 ms, but the timeout from startAdTimeout fires
                 // at about the same time and navigated keeps it to one start.
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     goToSelectActivity()
                 }, 6000)
 
@@ -181,7 +183,6 @@ class FirstActivity : AppCompatActivity() {
         loadAppOpenAd()
         // Gives the ad 6000 ms from SDK init; an ad that loads later is never shown because
         // navigated is already set.
-        val handler = Handler(Looper.getMainLooper())
 
         handler.postDelayed({
             if (!adLoaded) {
@@ -193,7 +194,7 @@ class FirstActivity : AppCompatActivity() {
 
 
     fun startLoadingAnimation() {
-        YoYo.with(Techniques.Flash)
+        loadingAnimation = YoYo.with(Techniques.Flash)
             .duration(6000)
             .repeat(-1)
             .playOn(textView_loading)
@@ -295,6 +296,13 @@ class FirstActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Left (e.g. by back): no late callback may open SelectActivity, and nothing pending keeps
+        // this activity.
+        navigated = true
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
+        loadingAnimation?.stop()
+        handler.removeCallbacksAndMessages(null)
         AppOpenManager.setEnabled(true)
     }
 

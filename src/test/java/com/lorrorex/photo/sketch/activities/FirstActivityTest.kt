@@ -75,6 +75,17 @@ class FirstActivityTest {
         assertOpened(activity, true)
         idle(10000)
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // Back pressed during the splash: nothing opens later, and the loading text stops flashing.
+        val left = launch()
+        left.get().onBackPressed()
+        assertTrue(left.get().isFinishing)
+        left.pause().stop().destroy()
+        idle(10100)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+        val alpha = left.get().textView_loading.alpha
+        idle(700)
+        assertEquals(alpha, left.get().textView_loading.alpha)
     }
 
     @Test
