@@ -263,8 +263,8 @@ class FirstActivity : AppCompatActivity() {
             // 0 to 100 over 10000 ms, so progress rises by about 1 every 100 ms; toInt truncates,
             // e.g. 99.9 becomes 99.
             duration = 10000
-                addUpdateListener { animation2 ->
-                val animatedValue = animation2.animatedValue as Float
+                addUpdateListener { animation ->
+                val animatedValue = animation.animatedValue as Float
                 val progressValue = animatedValue.toInt()
 
                     progressBar2.progress = progressValue
