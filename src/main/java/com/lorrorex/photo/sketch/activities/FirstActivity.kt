@@ -143,8 +143,7 @@ class FirstActivity : AppCompatActivity() {
 
     private fun isPrivacyAccepted(): Boolean {
         // A missing key or null preferences both read as not accepted.
-        val privacyAccepted= preferences?.getBoolean(PRIVACY_KEY,false)
-        return privacyAccepted?:false
+        return preferences?.getBoolean(PRIVACY_KEY,false) ?: false
     }
 
     private fun loadAppOpenAd() {
